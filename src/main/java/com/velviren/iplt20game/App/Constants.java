@@ -1,0 +1,4 @@
+package com.velviren.iplt20game.App;
+
+public class Constants {
+}
