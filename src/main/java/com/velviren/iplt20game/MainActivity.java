@@ -274,7 +274,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else{
-                        name.setText(String.valueOf(player_array1[while_count++]));
+                        name.setText(String.valueOf(player_array1[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array[while_count++]));
+                        name.setText(String.valueOf(player_array[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     else {
-                        name.setText(String.valueOf(player_array2[while_count++]));
+                        name.setText(String.valueOf(player_array2[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array3[while_count++]));
+                        name.setText(String.valueOf(player_array3[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -333,7 +333,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array4[while_count++]));
+                        name.setText(String.valueOf(player_array4[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array5[while_count++]));
+                        name.setText(String.valueOf(player_array5[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array6[while_count++]));
+                        name.setText(String.valueOf(player_array6[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -378,7 +378,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array7[while_count++]));
+                        name.setText(String.valueOf(player_array7[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -394,7 +394,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             int total_int = Integer.parseInt(grand_total.getText().toString());
             grand_total.setText(String.valueOf(score_int + total_int));
 
-            if (total_int >= Integer.parseInt(target)) {
+            if (score_int + total_int >= Integer.parseInt(target)) {
                 popup_win();
             }
 
@@ -406,7 +406,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 count_ovs.setText("0");
                 int total_out = Integer.valueOf(total_ovs.getText().toString());
                 total_ovs.setText(String.valueOf(total_out - 1));
-                if (total_out==0) {
+                if (total_out==1) {
                     popup_gameover();
                     vibrator.vibrate(500);
                     Toast.makeText(this,"Game Over", Toast.LENGTH_SHORT).show();
@@ -480,7 +480,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array1[while_count++]));
+                        name.setText(String.valueOf(player_array1[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -494,7 +494,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array[while_count++]));
+                        name.setText(String.valueOf(player_array[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -509,7 +509,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array2[while_count++]));
+                        name.setText(String.valueOf(player_array2[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -523,7 +523,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array3[while_count++]));
+                        name.setText(String.valueOf(player_array3[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -538,7 +538,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array4[while_count++]));
+                        name.setText(String.valueOf(player_array4[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -553,7 +553,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array5[while_count++]));
+                        name.setText(String.valueOf(player_array5[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -568,7 +568,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array6[while_count++]));
+                        name.setText(String.valueOf(player_array6[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -583,7 +583,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array7[while_count++]));
+                        name.setText(String.valueOf(player_array7[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -599,7 +599,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             int total_int = Integer.parseInt(grand_total.getText().toString());
             grand_total.setText(String.valueOf(score_int + total_int));
 
-            if (total_int >= Integer.parseInt(target)) {
+            if (score_int + total_int >= Integer.parseInt(target)) {
                 popup_win();
             }
 
@@ -611,7 +611,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 count_ovs.setText("0");
                 int total_out = Integer.valueOf(total_ovs.getText().toString());
                 total_ovs.setText(String.valueOf(total_out - 1));
-                if (total_out==0) {
+                if (total_out==1) {
                     popup_gameover();
                     vibrator.vibrate(500);
                     Toast.makeText(this,"Game Over", Toast.LENGTH_SHORT).show();
@@ -684,7 +684,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array1[while_count++]));
+                        name.setText(String.valueOf(player_array1[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -698,7 +698,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array[while_count++]));
+                        name.setText(String.valueOf(player_array[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -713,7 +713,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array2[while_count++]));
+                        name.setText(String.valueOf(player_array2[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -727,7 +727,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array3[while_count++]));
+                        name.setText(String.valueOf(player_array3[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -742,7 +742,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array4[while_count++]));
+                        name.setText(String.valueOf(player_array4[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -757,7 +757,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array5[while_count++]));
+                        name.setText(String.valueOf(player_array5[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -772,7 +772,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array6[while_count++]));
+                        name.setText(String.valueOf(player_array6[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -787,7 +787,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array7[while_count++]));
+                        name.setText(String.valueOf(player_array7[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -803,19 +803,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             int total_int = Integer.parseInt(grand_total.getText().toString());
             grand_total.setText(String.valueOf(score_int + total_int));
 
-            if (total_int >= Integer.parseInt(target)) {
+            if (score_int + total_int >= Integer.parseInt(target)) {
                 popup_win();
             }
 
             int count_out = Integer.valueOf(count_ovs.getText().toString());
             count_ovs.setText(String.valueOf(count_out + 1));
 
-            if (count_out==6){
+            if (count_out==5){
                 Toast.makeText(this,"Over Up ", Toast.LENGTH_SHORT).show();
                 count_ovs.setText("0");
                 int total_out = Integer.valueOf(total_ovs.getText().toString());
                 total_ovs.setText(String.valueOf(total_out - 1));
-                if (total_out==0) {
+                if (total_out==1) {
                     popup_gameover();
                     vibrator.vibrate(500);
                     Toast.makeText(this,"Game Over", Toast.LENGTH_SHORT).show();
@@ -889,7 +889,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array1[while_count++]));
+                        name.setText(String.valueOf(player_array1[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -903,7 +903,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array[while_count++]));
+                        name.setText(String.valueOf(player_array[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -918,7 +918,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array2[while_count++]));
+                        name.setText(String.valueOf(player_array2[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -932,7 +932,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array3[while_count++]));
+                        name.setText(String.valueOf(player_array3[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -947,7 +947,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array4[while_count++]));
+                        name.setText(String.valueOf(player_array4[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -962,7 +962,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array5[while_count++]));
+                        name.setText(String.valueOf(player_array5[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -977,7 +977,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array6[while_count++]));
+                        name.setText(String.valueOf(player_array6[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -992,7 +992,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array7[while_count++]));
+                        name.setText(String.valueOf(player_array7[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1008,19 +1008,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             int total_int = Integer.parseInt(grand_total.getText().toString());
             grand_total.setText(String.valueOf(score_int + total_int));
 
-            if (total_int >= Integer.parseInt(target)) {
+            if (score_int + total_int >= Integer.parseInt(target)) {
                 popup_win();
             }
 
             int count_out = Integer.valueOf(count_ovs.getText().toString());
             count_ovs.setText(String.valueOf(count_out + 1));
 
-            if (count_out==6){
+            if (count_out==5){
                 Toast.makeText(this,"Overs Up ", Toast.LENGTH_SHORT).show();
                 count_ovs.setText("0");
                 int total_out = Integer.valueOf(total_ovs.getText().toString());
                 total_ovs.setText(String.valueOf(total_out - 1));
-                if (total_out==0) {
+                if (total_out==1) {
                     popup_gameover();
                     vibrator.vibrate(500);
                     Toast.makeText(this,"Game Over", Toast.LENGTH_SHORT).show();
@@ -1093,7 +1093,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array1[while_count++]));
+                        name.setText(String.valueOf(player_array1[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1107,7 +1107,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array[while_count++]));
+                        name.setText(String.valueOf(player_array[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1122,7 +1122,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array2[while_count++]));
+                        name.setText(String.valueOf(player_array2[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1136,7 +1136,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array3[while_count++]));
+                        name.setText(String.valueOf(player_array3[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1151,7 +1151,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array4[while_count++]));
+                        name.setText(String.valueOf(player_array4[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1166,7 +1166,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array5[while_count++]));
+                        name.setText(String.valueOf(player_array5[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1181,7 +1181,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array6[while_count++]));
+                        name.setText(String.valueOf(player_array6[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1196,7 +1196,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array7[while_count++]));
+                        name.setText(String.valueOf(player_array7[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1212,19 +1212,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             int total_int = Integer.parseInt(grand_total.getText().toString());
             grand_total.setText(String.valueOf(score_int + total_int));
 
-            if (total_int >= Integer.parseInt(target)) {
+            if (score_int + total_int >= Integer.parseInt(target)) {
                 popup_win();
             }
 
             int count_out = Integer.valueOf(count_ovs.getText().toString());
             count_ovs.setText(String.valueOf(count_out + 1));
 
-            if (count_out==6){
+            if (count_out==5){
                 Toast.makeText(this,"Overs Up ", Toast.LENGTH_SHORT).show();
                 count_ovs.setText("0");
                 int total_out = Integer.valueOf(total_ovs.getText().toString());
                 total_ovs.setText(String.valueOf(total_out - 1));
-                if (total_out==0) {
+                if (total_out==1) {
                     popup_gameover();
                     vibrator.vibrate(500);
                     Toast.makeText(this,"Game Over", Toast.LENGTH_SHORT).show();
@@ -1297,7 +1297,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array1[while_count++]));
+                        name.setText(String.valueOf(player_array1[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1311,7 +1311,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array[while_count++]));
+                        name.setText(String.valueOf(player_array[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1326,7 +1326,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array2[while_count++]));
+                        name.setText(String.valueOf(player_array2[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1340,7 +1340,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array3[while_count++]));
+                        name.setText(String.valueOf(player_array3[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1355,7 +1355,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array4[while_count++]));
+                        name.setText(String.valueOf(player_array4[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1370,7 +1370,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array5[while_count++]));
+                        name.setText(String.valueOf(player_array5[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1385,7 +1385,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array6[while_count++]));
+                        name.setText(String.valueOf(player_array6[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1400,7 +1400,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         popup_lose();
                     }
                     else {
-                        name.setText(String.valueOf(player_array7[while_count++]));
+                        name.setText(String.valueOf(player_array7[++while_count]));
                         count_wickets.setText(String.valueOf(count[wicket_count++]));
                         popup_out();
                     }
@@ -1416,19 +1416,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             int total_int = Integer.parseInt(grand_total.getText().toString());
             grand_total.setText(String.valueOf(score_int + total_int));
 
-            if (total_int >= Integer.parseInt(target)) {
+            if (score_int + total_int >= Integer.parseInt(target)) {
                 popup_win();
             }
 
             int count_out = Integer.valueOf(count_ovs.getText().toString());
             count_ovs.setText(String.valueOf(count_out + 1));
 
-            if (count_out==6){
+            if (count_out==5){
                 Toast.makeText(this,"Overs Up ", Toast.LENGTH_SHORT).show();
                 count_ovs.setText("0");
                 int total_out = Integer.valueOf(total_ovs.getText().toString());
                 total_ovs.setText(String.valueOf(total_out - 1));
-                if (total_out==0) {
+                if (total_out==1) {
                     popup_gameover();
                     vibrator.vibrate(500);
                     Toast.makeText(this,"Game Over", Toast.LENGTH_SHORT).show();
