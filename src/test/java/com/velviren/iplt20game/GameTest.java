@@ -36,6 +36,16 @@ public class GameTest {
         return Integer.parseInt(shown.substring("Target : ".length()));
     }
 
+    static AlertDialog lastTitled(String title) {
+        AlertDialog found = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (title.contentEquals(shadowOf((AlertDialog) d).getTitle())) {
+                found = (AlertDialog) d;
+            }
+        }
+        return found;
+    }
+
     @Test
     public void setUpShowsOversTargetAndFirstBatsman() {
         // my team's list position, overs (list position i), lowest and highest target
@@ -95,16 +105,6 @@ public class GameTest {
         assertEquals(5, outs);
         press(lastTitled("ALL TEAM OUT"), AlertDialog.BUTTON_NEGATIVE);
         assertTrue(game.isFinishing());
-    }
-
-    static AlertDialog lastTitled(String title) {
-        AlertDialog found = null;
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            if (title.contentEquals(shadowOf((AlertDialog) d).getTitle())) {
-                found = (AlertDialog) d;
-            }
-        }
-        return found;
     }
 
     @Test
