@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array1[while_count]==player_array1[player_array1.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array1[while_count]!=player_array1[player_array1.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array1[while_count]!=player_array1[player_array1.length-1]) {
                         popup_lose();
                     }
                     else{
@@ -284,7 +284,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array[while_count]==player_array[player_array.length-1]){
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array[while_count]!=player_array[player_array.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array[while_count]!=player_array[player_array.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array2[while_count]==player_array2[player_array2.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array2[while_count]!=player_array2[player_array2.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array2[while_count]!=player_array2[player_array2.length-1]) {
                         popup_lose();
                     }
 
@@ -314,7 +314,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array3[while_count]==player_array3[player_array3.length-1]){
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array3[while_count]!=player_array3[player_array3.length-1]){
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array3[while_count]!=player_array3[player_array3.length-1]){
                         popup_lose();
                     }
                     else {
@@ -329,7 +329,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array4[while_count]==player_array4[player_array4.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array4[while_count]!=player_array4[player_array4.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array4[while_count]!=player_array4[player_array4.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array5[while_count]==player_array5[player_array5.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array5[while_count]!=player_array5[player_array5.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array5[while_count]!=player_array5[player_array5.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array6[while_count]==player_array6[player_array6.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array6[while_count]!=player_array6[player_array6.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array6[while_count]!=player_array6[player_array6.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array7[while_count]==player_array7[player_array7.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array7[while_count]!=player_array7[player_array7.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array7[while_count]!=player_array7[player_array7.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -476,7 +476,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array1[while_count]==player_array1[player_array1.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array1[while_count]!=player_array1[player_array1.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array1[while_count]!=player_array1[player_array1.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -490,7 +490,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array[while_count]==player_array[player_array.length-1]){
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array[while_count]!=player_array[player_array.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array[while_count]!=player_array[player_array.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -505,7 +505,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array2[while_count]==player_array2[player_array2.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array2[while_count]!=player_array2[player_array2.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array2[while_count]!=player_array2[player_array2.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -519,7 +519,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array3[while_count]==player_array3[player_array3.length-1]){
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array3[while_count]!=player_array3[player_array3.length-1]){
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array3[while_count]!=player_array3[player_array3.length-1]){
                         popup_lose();
                     }
                     else {
@@ -534,7 +534,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array4[while_count]==player_array4[player_array4.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array4[while_count]!=player_array4[player_array4.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array4[while_count]!=player_array4[player_array4.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -549,7 +549,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array5[while_count]==player_array5[player_array5.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array5[while_count]!=player_array5[player_array5.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array5[while_count]!=player_array5[player_array5.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -564,7 +564,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array6[while_count]==player_array6[player_array6.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array6[while_count]!=player_array6[player_array6.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array6[while_count]!=player_array6[player_array6.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -579,7 +579,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array7[while_count]==player_array7[player_array7.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array7[while_count]!=player_array7[player_array7.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array7[while_count]!=player_array7[player_array7.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -680,7 +680,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array1[while_count]==player_array1[player_array1.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array1[while_count]!=player_array1[player_array1.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array1[while_count]!=player_array1[player_array1.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -694,7 +694,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array[while_count]==player_array[player_array.length-1]){
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array[while_count]!=player_array[player_array.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array[while_count]!=player_array[player_array.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -709,7 +709,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array2[while_count]==player_array2[player_array2.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array2[while_count]!=player_array2[player_array2.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array2[while_count]!=player_array2[player_array2.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -723,7 +723,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array3[while_count]==player_array3[player_array3.length-1]){
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array3[while_count]!=player_array3[player_array3.length-1]){
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array3[while_count]!=player_array3[player_array3.length-1]){
                         popup_lose();
                     }
                     else {
@@ -738,7 +738,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array4[while_count]==player_array4[player_array4.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array4[while_count]!=player_array4[player_array4.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array4[while_count]!=player_array4[player_array4.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -753,7 +753,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array5[while_count]==player_array5[player_array5.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array5[while_count]!=player_array5[player_array5.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array5[while_count]!=player_array5[player_array5.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -768,7 +768,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array6[while_count]==player_array6[player_array6.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array6[while_count]!=player_array6[player_array6.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array6[while_count]!=player_array6[player_array6.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -783,7 +783,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array7[while_count]==player_array7[player_array7.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array7[while_count]!=player_array7[player_array7.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array7[while_count]!=player_array7[player_array7.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -885,7 +885,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array1[while_count]==player_array1[player_array1.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array1[while_count]!=player_array1[player_array1.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array1[while_count]!=player_array1[player_array1.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -899,7 +899,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array[while_count]==player_array[player_array.length-1]){
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array[while_count]!=player_array[player_array.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array[while_count]!=player_array[player_array.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -914,7 +914,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array2[while_count]==player_array2[player_array2.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array2[while_count]!=player_array2[player_array2.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array2[while_count]!=player_array2[player_array2.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -928,7 +928,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array3[while_count]==player_array3[player_array3.length-1]){
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array3[while_count]!=player_array3[player_array3.length-1]){
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array3[while_count]!=player_array3[player_array3.length-1]){
                         popup_lose();
                     }
                     else {
@@ -943,7 +943,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array4[while_count]==player_array4[player_array4.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array4[while_count]!=player_array4[player_array4.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array4[while_count]!=player_array4[player_array4.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -958,7 +958,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array5[while_count]==player_array5[player_array5.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array5[while_count]!=player_array5[player_array5.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array5[while_count]!=player_array5[player_array5.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -973,7 +973,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array6[while_count]==player_array6[player_array6.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array6[while_count]!=player_array6[player_array6.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array6[while_count]!=player_array6[player_array6.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -988,7 +988,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array7[while_count]==player_array7[player_array7.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array7[while_count]!=player_array7[player_array7.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array7[while_count]!=player_array7[player_array7.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1089,7 +1089,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array1[while_count]==player_array1[player_array1.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array1[while_count]!=player_array1[player_array1.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array1[while_count]!=player_array1[player_array1.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1103,7 +1103,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array[while_count]==player_array[player_array.length-1]){
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array[while_count]!=player_array[player_array.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array[while_count]!=player_array[player_array.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1118,7 +1118,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array2[while_count]==player_array2[player_array2.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array2[while_count]!=player_array2[player_array2.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array2[while_count]!=player_array2[player_array2.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1132,7 +1132,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array3[while_count]==player_array3[player_array3.length-1]){
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array3[while_count]!=player_array3[player_array3.length-1]){
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array3[while_count]!=player_array3[player_array3.length-1]){
                         popup_lose();
                     }
                     else {
@@ -1147,7 +1147,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array4[while_count]==player_array4[player_array4.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array4[while_count]!=player_array4[player_array4.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array4[while_count]!=player_array4[player_array4.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1162,7 +1162,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array5[while_count]==player_array5[player_array5.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array5[while_count]!=player_array5[player_array5.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array5[while_count]!=player_array5[player_array5.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1177,7 +1177,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array6[while_count]==player_array6[player_array6.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array6[while_count]!=player_array6[player_array6.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array6[while_count]!=player_array6[player_array6.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1192,7 +1192,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array7[while_count]==player_array7[player_array7.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array7[while_count]!=player_array7[player_array7.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array7[while_count]!=player_array7[player_array7.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1293,7 +1293,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array1[while_count]==player_array1[player_array1.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array1[while_count]!=player_array1[player_array1.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array1[while_count]!=player_array1[player_array1.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1307,7 +1307,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array[while_count]==player_array[player_array.length-1]){
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array[while_count]!=player_array[player_array.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array[while_count]!=player_array[player_array.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1322,7 +1322,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array2[while_count]==player_array2[player_array2.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array2[while_count]!=player_array2[player_array2.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array2[while_count]!=player_array2[player_array2.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1336,7 +1336,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array3[while_count]==player_array3[player_array3.length-1]){
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array3[while_count]!=player_array3[player_array3.length-1]){
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array3[while_count]!=player_array3[player_array3.length-1]){
                         popup_lose();
                     }
                     else {
@@ -1351,7 +1351,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array4[while_count]==player_array4[player_array4.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array4[while_count]!=player_array4[player_array4.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array4[while_count]!=player_array4[player_array4.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1366,7 +1366,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array5[while_count]==player_array5[player_array5.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array5[while_count]!=player_array5[player_array5.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array5[while_count]!=player_array5[player_array5.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1381,7 +1381,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array6[while_count]==player_array6[player_array6.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array6[while_count]!=player_array6[player_array6.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array6[while_count]!=player_array6[player_array6.length-1]) {
                         popup_lose();
                     }
                     else {
@@ -1396,7 +1396,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (player_array7[while_count]==player_array7[player_array7.length-1]) {
                         popup_lose();
                     }
-                    else if (total_wickets.getText().toString()==count_wickets.getText().toString() && player_array7[while_count]!=player_array7[player_array7.length-1]) {
+                    else if (total_wickets.getText().toString().equals(count_wickets.getText().toString()) && player_array7[while_count]!=player_array7[player_array7.length-1]) {
                         popup_lose();
                     }
                     else {
