@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         setUpLayoutAdmob1();
-        live_jason();
+        live_json();
 
         if (!ovs.equals(null) && !ovs.isEmpty() && ovs.equals("5")){
             total_ovs.setText("5");
@@ -1613,7 +1613,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    private void live_jason() {
+    private void live_json() {
         final String api = "https://scoregame.example/scoregame_data.json";
         StringRequest strReq1 = new StringRequest(
                 Request.Method.GET, api, new Response.Listener<String>()
