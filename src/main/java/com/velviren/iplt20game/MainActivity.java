@@ -1565,7 +1565,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     public void onexit() {
-        android.app.AlertDialog.Builder builderSingle = new android.app.AlertDialog.Builder(MainActivity.this, 5);
+        android.app.AlertDialog.Builder builderSingle = new android.app.AlertDialog.Builder(MainActivity.this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         builderSingle.setTitle("Confirmation");
         builderSingle.setMessage(getString(R.string.rating))
                 .setNeutralButton("Rate",
