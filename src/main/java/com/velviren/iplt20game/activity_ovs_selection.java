@@ -47,7 +47,6 @@ public class activity_ovs_selection extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                CheckedTextView t = (CheckedTextView) view;
                 // reset the color of all visible list items
                 for (int i = 0; i < listView.getCount(); i++) {
                     CheckedTextView b = (CheckedTextView) listView.getChildAt(i);
