@@ -385,9 +385,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             else {
-                int stringText = Integer.valueOf(txt_one.getText().toString());
-                int stringText2 = Integer.valueOf(score.getText().toString());
-                score.setText(String.valueOf(stringText + stringText2));
+                int runs = Integer.valueOf(txt_one.getText().toString());
+                int score_before = Integer.valueOf(score.getText().toString());
+                score.setText(String.valueOf(runs + score_before));
             }
 
             int score_int = Integer.parseInt(score.getText().toString());
@@ -590,9 +590,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             else {
-                int stringText = Integer.valueOf(txt_two.getText().toString());
-                int stringText2 = Integer.valueOf(score.getText().toString());
-                score.setText(String.valueOf(stringText + stringText2));
+                int runs = Integer.valueOf(txt_two.getText().toString());
+                int score_before = Integer.valueOf(score.getText().toString());
+                score.setText(String.valueOf(runs + score_before));
             }
 
             int score_int = Integer.parseInt(score.getText().toString());
@@ -794,9 +794,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             else {
-                int stringText = Integer.valueOf(txt_three.getText().toString());
-                int stringText2 = Integer.valueOf(score.getText().toString());
-                score.setText(String.valueOf(stringText + stringText2));
+                int runs = Integer.valueOf(txt_three.getText().toString());
+                int score_before = Integer.valueOf(score.getText().toString());
+                score.setText(String.valueOf(runs + score_before));
             }
 
             int score_int = Integer.parseInt(score.getText().toString());
@@ -999,9 +999,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             else {
-                int stringText = Integer.valueOf(txt_four.getText().toString());
-                int stringText2 = Integer.valueOf(score.getText().toString());
-                score.setText(String.valueOf(stringText + stringText2));
+                int runs = Integer.valueOf(txt_four.getText().toString());
+                int score_before = Integer.valueOf(score.getText().toString());
+                score.setText(String.valueOf(runs + score_before));
             }
 
             int score_int = Integer.parseInt(score.getText().toString());
@@ -1203,9 +1203,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             else {
-                int stringText = Integer.valueOf(txt_five.getText().toString());
-                int stringText2 = Integer.valueOf(score.getText().toString());
-                score.setText(String.valueOf(stringText + stringText2));
+                int runs = Integer.valueOf(txt_five.getText().toString());
+                int score_before = Integer.valueOf(score.getText().toString());
+                score.setText(String.valueOf(runs + score_before));
             }
 
             int score_int = Integer.parseInt(score.getText().toString());
@@ -1407,9 +1407,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             else {
-                int stringText = Integer.valueOf(txt_six.getText().toString());
-                int stringText2 = Integer.valueOf(score.getText().toString());
-                score.setText(String.valueOf(stringText + stringText2));
+                int runs = Integer.valueOf(txt_six.getText().toString());
+                int score_before = Integer.valueOf(score.getText().toString());
+                score.setText(String.valueOf(runs + score_before));
             }
 
             int score_int = Integer.parseInt(score.getText().toString());
