@@ -398,15 +398,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 popup_win();
             }
 
-            int count_out = Integer.valueOf(count_ovs.getText().toString());
-            count_ovs.setText(String.valueOf(count_out + 1));
+            int balls = Integer.valueOf(count_ovs.getText().toString());
+            count_ovs.setText(String.valueOf(balls + 1));
 
-            if (count_out==5){
+            if (balls==5){
                 Toast.makeText(this,"Overs Up ", Toast.LENGTH_SHORT).show();
                 count_ovs.setText("0");
-                int total_out = Integer.valueOf(total_ovs.getText().toString());
-                total_ovs.setText(String.valueOf(total_out - 1));
-                if (total_out==1) {
+                int overs_left = Integer.valueOf(total_ovs.getText().toString());
+                total_ovs.setText(String.valueOf(overs_left - 1));
+                if (overs_left==1) {
                     popup_gameover();
                     vibrator.vibrate(500);
                     Toast.makeText(this,"Game Over", Toast.LENGTH_SHORT).show();
@@ -603,15 +603,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 popup_win();
             }
 
-            int count_out = Integer.valueOf(count_ovs.getText().toString());
-            count_ovs.setText(String.valueOf(count_out + 1));
+            int balls = Integer.valueOf(count_ovs.getText().toString());
+            count_ovs.setText(String.valueOf(balls + 1));
 
-            if (count_out==5){
+            if (balls==5){
                 Toast.makeText(this,"Overs Up ", Toast.LENGTH_SHORT).show();
                 count_ovs.setText("0");
-                int total_out = Integer.valueOf(total_ovs.getText().toString());
-                total_ovs.setText(String.valueOf(total_out - 1));
-                if (total_out==1) {
+                int overs_left = Integer.valueOf(total_ovs.getText().toString());
+                total_ovs.setText(String.valueOf(overs_left - 1));
+                if (overs_left==1) {
                     popup_gameover();
                     vibrator.vibrate(500);
                     Toast.makeText(this,"Game Over", Toast.LENGTH_SHORT).show();
@@ -807,15 +807,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 popup_win();
             }
 
-            int count_out = Integer.valueOf(count_ovs.getText().toString());
-            count_ovs.setText(String.valueOf(count_out + 1));
+            int balls = Integer.valueOf(count_ovs.getText().toString());
+            count_ovs.setText(String.valueOf(balls + 1));
 
-            if (count_out==5){
+            if (balls==5){
                 Toast.makeText(this,"Over Up ", Toast.LENGTH_SHORT).show();
                 count_ovs.setText("0");
-                int total_out = Integer.valueOf(total_ovs.getText().toString());
-                total_ovs.setText(String.valueOf(total_out - 1));
-                if (total_out==1) {
+                int overs_left = Integer.valueOf(total_ovs.getText().toString());
+                total_ovs.setText(String.valueOf(overs_left - 1));
+                if (overs_left==1) {
                     popup_gameover();
                     vibrator.vibrate(500);
                     Toast.makeText(this,"Game Over", Toast.LENGTH_SHORT).show();
@@ -1012,15 +1012,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 popup_win();
             }
 
-            int count_out = Integer.valueOf(count_ovs.getText().toString());
-            count_ovs.setText(String.valueOf(count_out + 1));
+            int balls = Integer.valueOf(count_ovs.getText().toString());
+            count_ovs.setText(String.valueOf(balls + 1));
 
-            if (count_out==5){
+            if (balls==5){
                 Toast.makeText(this,"Overs Up ", Toast.LENGTH_SHORT).show();
                 count_ovs.setText("0");
-                int total_out = Integer.valueOf(total_ovs.getText().toString());
-                total_ovs.setText(String.valueOf(total_out - 1));
-                if (total_out==1) {
+                int overs_left = Integer.valueOf(total_ovs.getText().toString());
+                total_ovs.setText(String.valueOf(overs_left - 1));
+                if (overs_left==1) {
                     popup_gameover();
                     vibrator.vibrate(500);
                     Toast.makeText(this,"Game Over", Toast.LENGTH_SHORT).show();
@@ -1216,15 +1216,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 popup_win();
             }
 
-            int count_out = Integer.valueOf(count_ovs.getText().toString());
-            count_ovs.setText(String.valueOf(count_out + 1));
+            int balls = Integer.valueOf(count_ovs.getText().toString());
+            count_ovs.setText(String.valueOf(balls + 1));
 
-            if (count_out==5){
+            if (balls==5){
                 Toast.makeText(this,"Overs Up ", Toast.LENGTH_SHORT).show();
                 count_ovs.setText("0");
-                int total_out = Integer.valueOf(total_ovs.getText().toString());
-                total_ovs.setText(String.valueOf(total_out - 1));
-                if (total_out==1) {
+                int overs_left = Integer.valueOf(total_ovs.getText().toString());
+                total_ovs.setText(String.valueOf(overs_left - 1));
+                if (overs_left==1) {
                     popup_gameover();
                     vibrator.vibrate(500);
                     Toast.makeText(this,"Game Over", Toast.LENGTH_SHORT).show();
@@ -1420,15 +1420,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 popup_win();
             }
 
-            int count_out = Integer.valueOf(count_ovs.getText().toString());
-            count_ovs.setText(String.valueOf(count_out + 1));
+            int balls = Integer.valueOf(count_ovs.getText().toString());
+            count_ovs.setText(String.valueOf(balls + 1));
 
-            if (count_out==5){
+            if (balls==5){
                 Toast.makeText(this,"Overs Up ", Toast.LENGTH_SHORT).show();
                 count_ovs.setText("0");
-                int total_out = Integer.valueOf(total_ovs.getText().toString());
-                total_ovs.setText(String.valueOf(total_out - 1));
-                if (total_out==1) {
+                int overs_left = Integer.valueOf(total_ovs.getText().toString());
+                total_ovs.setText(String.valueOf(overs_left - 1));
+                if (overs_left==1) {
                     popup_gameover();
                     vibrator.vibrate(500);
                     Toast.makeText(this,"Game Over", Toast.LENGTH_SHORT).show();
