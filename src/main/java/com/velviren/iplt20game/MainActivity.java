@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     Random r_num_one,r_num_two,r_num_three,r_num_four,r_num_five,r_num_six;
     LinearLayout one,two,three,four,five,six;
     RelativeLayout try_again;
-    String country_name,opo_team,ovs;
+    String myteam,opo_team,ovs;
     TextView get_live;
 
     private String target;
@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
 
 
-        country_name = getIntent().getExtras().getString("myteam");
+        myteam = getIntent().getExtras().getString("myteam");
         opo_team = getIntent().getExtras().getString("opo");
         ovs = getIntent().getExtras().getString("ovs");
 
@@ -144,28 +144,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         player_array7 = new String[] {"Shikhar Dhawan","Kane Williamson","Yusuf Pathan","David Warner","Carlos Brathwaite"};
 
 
-        if (country_name.equals("0")){
+        if (myteam.equals("0")){
             name.setText(player_array[0]);
         }
-        if (country_name.equals("1")){
+        if (myteam.equals("1")){
             name.setText(player_array1[0]);
         }
-        if (country_name.equals("2")){
+        if (myteam.equals("2")){
             name.setText(player_array2[0]);
         }
-        if (country_name.equals("3")){
+        if (myteam.equals("3")){
             name.setText(player_array3[0]);
         }
-        if (country_name.equals("4")){
+        if (myteam.equals("4")){
             name.setText(player_array4[0]);
         }
-        if (country_name.equals("5")){
+        if (myteam.equals("5")){
             name.setText(player_array5[0]);
         }
-        if (country_name.equals("6")){
+        if (myteam.equals("6")){
             name.setText(player_array6[0]);
         }
-        if (country_name.equals("7")){
+        if (myteam.equals("7")){
             name.setText(player_array7[0]);
         }
         target_txt.setText("Target : "+ target);
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (txt_one.getText().toString().equals("0")) {
 
 
-                if (country_name.equals("1")) {
+                if (myteam.equals("1")) {
 
                     if (player_array1[while_count]==player_array1[player_array1.length-1]) {
                         popup_lose();
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("0")) {
+                if (myteam.equals("0")) {
                     if (player_array[while_count]==player_array[player_array.length-1]){
                         popup_lose();
                     }
@@ -294,7 +294,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("2")) {
+                if (myteam.equals("2")) {
 
                     if (player_array2[while_count]==player_array2[player_array2.length-1]) {
                         popup_lose();
@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("3")) {
+                if (myteam.equals("3")) {
                     if (player_array3[while_count]==player_array3[player_array3.length-1]){
                         popup_lose();
                     }
@@ -324,7 +324,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("4")) {
+                if (myteam.equals("4")) {
 
                     if (player_array4[while_count]==player_array4[player_array4.length-1]) {
                         popup_lose();
@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("5")) {
+                if (myteam.equals("5")) {
 
                     if (player_array5[while_count]==player_array5[player_array5.length-1]) {
                         popup_lose();
@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("6")) {
+                if (myteam.equals("6")) {
 
                     if (player_array6[while_count]==player_array6[player_array6.length-1]) {
                         popup_lose();
@@ -369,7 +369,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("7")) {
+                if (myteam.equals("7")) {
 
                     if (player_array7[while_count]==player_array7[player_array7.length-1]) {
                         popup_lose();
@@ -471,7 +471,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             if (txt_two.getText().toString().equals("0")) {
 
-                if (country_name.equals("1")) {
+                if (myteam.equals("1")) {
 
                     if (player_array1[while_count]==player_array1[player_array1.length-1]) {
                         popup_lose();
@@ -486,7 +486,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("0")) {
+                if (myteam.equals("0")) {
                     if (player_array[while_count]==player_array[player_array.length-1]){
                         popup_lose();
                     }
@@ -500,7 +500,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("2")) {
+                if (myteam.equals("2")) {
 
                     if (player_array2[while_count]==player_array2[player_array2.length-1]) {
                         popup_lose();
@@ -515,7 +515,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("3")) {
+                if (myteam.equals("3")) {
                     if (player_array3[while_count]==player_array3[player_array3.length-1]){
                         popup_lose();
                     }
@@ -529,7 +529,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("4")) {
+                if (myteam.equals("4")) {
 
                     if (player_array4[while_count]==player_array4[player_array4.length-1]) {
                         popup_lose();
@@ -544,7 +544,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("5")) {
+                if (myteam.equals("5")) {
 
                     if (player_array5[while_count]==player_array5[player_array5.length-1]) {
                         popup_lose();
@@ -559,7 +559,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("6")) {
+                if (myteam.equals("6")) {
 
                     if (player_array6[while_count]==player_array6[player_array6.length-1]) {
                         popup_lose();
@@ -574,7 +574,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("7")) {
+                if (myteam.equals("7")) {
 
                     if (player_array7[while_count]==player_array7[player_array7.length-1]) {
                         popup_lose();
@@ -675,7 +675,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             if (txt_three.getText().toString().equals("0")) {
 
-                if (country_name.equals("1")) {
+                if (myteam.equals("1")) {
 
                     if (player_array1[while_count]==player_array1[player_array1.length-1]) {
                         popup_lose();
@@ -690,7 +690,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("0")) {
+                if (myteam.equals("0")) {
                     if (player_array[while_count]==player_array[player_array.length-1]){
                         popup_lose();
                     }
@@ -704,7 +704,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("2")) {
+                if (myteam.equals("2")) {
 
                     if (player_array2[while_count]==player_array2[player_array2.length-1]) {
                         popup_lose();
@@ -719,7 +719,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("3")) {
+                if (myteam.equals("3")) {
                     if (player_array3[while_count]==player_array3[player_array3.length-1]){
                         popup_lose();
                     }
@@ -733,7 +733,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("4")) {
+                if (myteam.equals("4")) {
 
                     if (player_array4[while_count]==player_array4[player_array4.length-1]) {
                         popup_lose();
@@ -748,7 +748,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("5")) {
+                if (myteam.equals("5")) {
 
                     if (player_array5[while_count]==player_array5[player_array5.length-1]) {
                         popup_lose();
@@ -763,7 +763,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("6")) {
+                if (myteam.equals("6")) {
 
                     if (player_array6[while_count]==player_array6[player_array6.length-1]) {
                         popup_lose();
@@ -778,7 +778,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("7")) {
+                if (myteam.equals("7")) {
 
                     if (player_array7[while_count]==player_array7[player_array7.length-1]) {
                         popup_lose();
@@ -880,7 +880,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             six.setClickable(false);
             if (txt_four.getText().toString().equals("0")) {
 
-                if (country_name.equals("1")) {
+                if (myteam.equals("1")) {
 
                     if (player_array1[while_count]==player_array1[player_array1.length-1]) {
                         popup_lose();
@@ -895,7 +895,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("0")) {
+                if (myteam.equals("0")) {
                     if (player_array[while_count]==player_array[player_array.length-1]){
                         popup_lose();
                     }
@@ -909,7 +909,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("2")) {
+                if (myteam.equals("2")) {
 
                     if (player_array2[while_count]==player_array2[player_array2.length-1]) {
                         popup_lose();
@@ -924,7 +924,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("3")) {
+                if (myteam.equals("3")) {
                     if (player_array3[while_count]==player_array3[player_array3.length-1]){
                         popup_lose();
                     }
@@ -938,7 +938,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("4")) {
+                if (myteam.equals("4")) {
 
                     if (player_array4[while_count]==player_array4[player_array4.length-1]) {
                         popup_lose();
@@ -953,7 +953,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("5")) {
+                if (myteam.equals("5")) {
 
                     if (player_array5[while_count]==player_array5[player_array5.length-1]) {
                         popup_lose();
@@ -968,7 +968,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("6")) {
+                if (myteam.equals("6")) {
 
                     if (player_array6[while_count]==player_array6[player_array6.length-1]) {
                         popup_lose();
@@ -983,7 +983,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("7")) {
+                if (myteam.equals("7")) {
 
                     if (player_array7[while_count]==player_array7[player_array7.length-1]) {
                         popup_lose();
@@ -1084,7 +1084,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             if (txt_five.getText().toString().equals("0")) {
 
-                if (country_name.equals("1")) {
+                if (myteam.equals("1")) {
 
                     if (player_array1[while_count]==player_array1[player_array1.length-1]) {
                         popup_lose();
@@ -1099,7 +1099,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("0")) {
+                if (myteam.equals("0")) {
                     if (player_array[while_count]==player_array[player_array.length-1]){
                         popup_lose();
                     }
@@ -1113,7 +1113,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("2")) {
+                if (myteam.equals("2")) {
 
                     if (player_array2[while_count]==player_array2[player_array2.length-1]) {
                         popup_lose();
@@ -1128,7 +1128,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("3")) {
+                if (myteam.equals("3")) {
                     if (player_array3[while_count]==player_array3[player_array3.length-1]){
                         popup_lose();
                     }
@@ -1142,7 +1142,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("4")) {
+                if (myteam.equals("4")) {
 
                     if (player_array4[while_count]==player_array4[player_array4.length-1]) {
                         popup_lose();
@@ -1157,7 +1157,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("5")) {
+                if (myteam.equals("5")) {
 
                     if (player_array5[while_count]==player_array5[player_array5.length-1]) {
                         popup_lose();
@@ -1172,7 +1172,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("6")) {
+                if (myteam.equals("6")) {
 
                     if (player_array6[while_count]==player_array6[player_array6.length-1]) {
                         popup_lose();
@@ -1187,7 +1187,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("7")) {
+                if (myteam.equals("7")) {
 
                     if (player_array7[while_count]==player_array7[player_array7.length-1]) {
                         popup_lose();
@@ -1288,7 +1288,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             six.setClickable(false);
             if (txt_six.getText().toString().equals("0")) {
 
-                if (country_name.equals("1")) {
+                if (myteam.equals("1")) {
 
                     if (player_array1[while_count]==player_array1[player_array1.length-1]) {
                         popup_lose();
@@ -1303,7 +1303,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("0")) {
+                if (myteam.equals("0")) {
                     if (player_array[while_count]==player_array[player_array.length-1]){
                         popup_lose();
                     }
@@ -1317,7 +1317,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("2")) {
+                if (myteam.equals("2")) {
 
                     if (player_array2[while_count]==player_array2[player_array2.length-1]) {
                         popup_lose();
@@ -1332,7 +1332,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("3")) {
+                if (myteam.equals("3")) {
                     if (player_array3[while_count]==player_array3[player_array3.length-1]){
                         popup_lose();
                     }
@@ -1346,7 +1346,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("4")) {
+                if (myteam.equals("4")) {
 
                     if (player_array4[while_count]==player_array4[player_array4.length-1]) {
                         popup_lose();
@@ -1361,7 +1361,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("5")) {
+                if (myteam.equals("5")) {
 
                     if (player_array5[while_count]==player_array5[player_array5.length-1]) {
                         popup_lose();
@@ -1376,7 +1376,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("6")) {
+                if (myteam.equals("6")) {
 
                     if (player_array6[while_count]==player_array6[player_array6.length-1]) {
                         popup_lose();
@@ -1391,7 +1391,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
 
-                if (country_name.equals("7")) {
+                if (myteam.equals("7")) {
 
                     if (player_array7[while_count]==player_array7[player_array7.length-1]) {
                         popup_lose();
