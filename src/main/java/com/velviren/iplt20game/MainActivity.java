@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         name = (TextView)findViewById(R.id.name);
 
 
-        setUpLayoutAdmob1();
+        setUpInterstitialAd();
         live_json();
 
         if (!ovs.equals(null) && !ovs.isEmpty() && ovs.equals("5")){
@@ -1440,7 +1440,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void popup_out() {
 
-        setUpLayoutAdmob1();
+        setUpInterstitialAd();
 
         AlertDialog.Builder alertDialogBuilder;
         alertDialogBuilder = new AlertDialog.Builder(this);
@@ -1461,7 +1461,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
     public void popup_lose() {
 
-        setUpLayoutAdmob1();
+        setUpInterstitialAd();
 
         AlertDialog.Builder alertDialogBuilder;
         alertDialogBuilder = new AlertDialog.Builder(this);
@@ -1482,7 +1482,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void popup_win() {
 
-        setUpLayoutAdmob1();
+        setUpInterstitialAd();
 
         AlertDialog.Builder alertDialogBuilder;
         alertDialogBuilder = new AlertDialog.Builder(this);
@@ -1513,7 +1513,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
     public void popup_gameover() {
 
-        setUpLayoutAdmob1();
+        setUpInterstitialAd();
 
         AlertDialog.Builder alertDialogBuilder;
         alertDialogBuilder = new AlertDialog.Builder(this);
@@ -1590,10 +1590,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     // SET ADD MOB
-    private void setUpLayoutAdmob1() {
+    private void setUpInterstitialAd() {
         if (ApplicationUtils.isOnline(this)) {
-            boolean enaleBannerAds = true;
-            if (enaleBannerAds) {
+            boolean enableInterstitialAds = true;
+            if (enableInterstitialAds) {
                 mInterstitial = new InterstitialAd(this);
                 mInterstitial.setAdUnitId(big_ad);
                 AdRequest adRequest = new AdRequest.Builder().build();
