@@ -1662,10 +1662,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 Toast.makeText(MainActivity.this, message, Toast.LENGTH_SHORT).show();
             }
-        })
-
-        {
-        };
+        });
         AppController.getInstance().addToRequestQueue(strReq1);
     }
 }
